@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		web_view = ((WebView) findViewById(R.id.webView));
+		web_view = findViewById(R.id.webView);
 		web_view.getSettings().setBuiltInZoomControls(true);
 		web_view.getSettings().setSupportZoom(true);
 		web_view.loadUrl("file:///android_asset/index.html");
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		final AdRequest adRequest = new AdRequest.Builder()
 				.addKeyword("bugatti veyron")
 				.addKeyword("buick grand national").addKeyword("el camino")
