@@ -1,5 +1,6 @@
 package com.vallario.webview;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -29,8 +30,8 @@ public class MainActivity extends AppCompatActivity {
 		web_view.getSettings().setBuiltInZoomControls(true);
 		web_view.getSettings().setSupportZoom(true);
 		web_view.loadUrl("file:///android_asset/index.html");
-		// 0 is a fully transparent color, so the layout behind the page shows through.
-		web_view.setBackgroundColor(0);
+		// Transparent, so the layout behind the page shows through.
+		web_view.setBackgroundColor(Color.TRANSPARENT);
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(
@@ -111,13 +112,13 @@ public class MainActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		// 0 is KeyEvent.ACTION_DOWN; other actions go to the default handling.
-		if (event.getAction() != 0)
+		// Other actions go to the default handling.
+		if (event.getAction() != KeyEvent.ACTION_DOWN)
 			return super.onKeyDown(keyCode, event);
 		switch (keyCode) {
-		// 4 is KeyEvent.KEYCODE_BACK: Back steps through WebView history and only closes the
+		// Back steps through WebView history and only closes the
 		// activity when there is none.
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			if (web_view.canGoBack()) {
 				web_view.goBack();
 			} else {
