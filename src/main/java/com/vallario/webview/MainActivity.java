@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		final AdView mAdView = findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		final AdRequest adRequest = new AdRequest.Builder()
 				.addKeyword("bugatti veyron")
 				.addKeyword("buick grand national").addKeyword("el camino")
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 				.addKeyword("how to draw camaro")
 				.addKeyword("how to draw dodge charger")
 				.addKeyword("how to draw de tomaso pantera").build();
-		mAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	private void requestNewInterstitial() {
